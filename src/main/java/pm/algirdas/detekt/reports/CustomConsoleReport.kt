@@ -12,7 +12,7 @@ class CustomConsoleReport : ConsoleReport() {
         val reports = smells.map { finding ->  CodeQualityReport(
             description = finding.message,
             check_name = finding.id,
-            location = CodeQualityReport.Location(CodeQualityReport.Location.Lines(2,3), "ggg")
+            location = CodeQualityReport.Location(CodeQualityReport.Location.Lines(finding.location.source.line, finding.location.endSource.line), finding.location.filePath.absolutePath.toString())
         ) }
 
         val report = smells.fold(""){
